@@ -3,7 +3,6 @@ package com.valnonix.summonerex;
 import net.minecraftforge.common.ForgeConfigSpec;
 
 public class Config {
-    private static final ForgeConfigSpec.Builder BUILDER = new ForgeConfigSpec.Builder();
     public static final ForgeConfigSpec SPEC;
 
     static {
@@ -12,10 +11,10 @@ public class Config {
         SummonerExpansionSummonWands.init();
         SummonerExpansionWhips.init();
 
-        SPEC = BUILDER.build();
+        SPEC = Definitions.BUILDER.build();
     }
 
-    public static final class TerraEntitySummonWands {
+    public static final class TerraEntitySummonWands extends Definitions {
         public static final SummonItemConfig SLIME_STAFF = defineSummonItem("slime_staff", 1, 3.0);
         public static final SummonItemConfig FINCH_STAFF = defineSummonItem("finch_staff", 1, 1.0);
         public static final SummonItemConfig IRON_GOLEM_STAFF = defineSummonItem("iron_golem_staff", 1, 12.0);
@@ -34,7 +33,7 @@ public class Config {
         static void init(){}
     }
 
-    public static final class TerraEntityWhips {
+    public static final class TerraEntityWhips extends Definitions {
         public static final WhipConfig LEATHER_WHIP = defineWhip("leather_whip", 10.0, 1.0, 0.5, 15, 0.9);
         public static final WhipConfig SLUB_WHIP = defineWhip("slub_whip", 8.0, 1.0, 0.2, 15, 0.5);
         public static final WhipConfig RUBY_WHIP = defineWhip("ruby_whip", 12.8, 1.0, 0.5, 15, 0.8);
@@ -52,7 +51,7 @@ public class Config {
         static void init(){}
     }
 
-    public static final class SummonerExpansionSummonWands {
+    public static final class SummonerExpansionSummonWands extends Definitions {
         public static final SummonItemConfig SUMMON_WOODEN_AXE_STAFF = defineSummonItem("summon_wooden_axe_staff", 2, 5.0);
         public static final SummonItemConfig SUMMON_ANCIENT_SPEAR_STAFF = defineSummonItem("summon_ancient_spear_staff", 3, 25.0);
         public static final SummonItemConfig SUMMON_ZWEIENDER_STAFF = defineSummonItem("summon_zweiender_staff", 10, 300.0);
@@ -75,7 +74,7 @@ public class Config {
         static void init(){}
     }
 
-    public static final class SummonerExpansionWhips {
+    public static final class SummonerExpansionWhips extends Definitions {
         public static final WhipConfig COB_WHIP = defineWhip("cob_whip", 5.0, 1.0, 0.5, 15, 0.8);
         public static final WhipConfig COLD_WHIP = defineWhip("cold_whip", 15.0, 1.0, 0.5, 15, 0.8);
         public static final WhipConfig ELECTRIC_WHIP = defineWhip("electric_whip", 25.0, 1.0, 0.5, 15, 0.8);
@@ -115,23 +114,28 @@ public class Config {
         }
     }
 
-    private static SummonItemConfig defineSummonItem(String itemName, int consume, double baseAttackDamage) {
-        BUILDER.push(itemName);
-        ForgeConfigSpec.IntValue consumeValue = BUILDER.defineInRange("consume", consume, 0, Integer.MAX_VALUE);
-        ForgeConfigSpec.DoubleValue baseAttackDamageValue = BUILDER.defineInRange("baseAttackDamage", baseAttackDamage, 0.0, Double.MAX_VALUE);
-        BUILDER.pop();
-        return new SummonItemConfig(consumeValue, baseAttackDamageValue);
-    }
+    // Holds the builder outside Config, so a nested class initialised before Config still defines its values before SPEC is built
+    private static class Definitions {
+        private static final ForgeConfigSpec.Builder BUILDER = new ForgeConfigSpec.Builder();
 
-    private static WhipConfig defineWhip(String itemName, double damage, double markDamage,
-                                  double attackSpeed, int cooldown, double range) {
-        BUILDER.push(itemName);
-        ForgeConfigSpec.DoubleValue damageValue = BUILDER.defineInRange("damage", damage, 0.0, Double.MAX_VALUE);
-        ForgeConfigSpec.DoubleValue markDamageValue = BUILDER.defineInRange("markDamage", markDamage, 0.0, Double.MAX_VALUE);
-        ForgeConfigSpec.DoubleValue attackSpeedValue = BUILDER.defineInRange("attackSpeed", attackSpeed, 0.0, Double.MAX_VALUE);
-        ForgeConfigSpec.IntValue cooldownValue = BUILDER.defineInRange("cooldown", cooldown, 0, Integer.MAX_VALUE);
-        ForgeConfigSpec.DoubleValue rangeValue = BUILDER.defineInRange("range", range, 0.0, Double.MAX_VALUE);
-        BUILDER.pop();
-        return new WhipConfig(damageValue, markDamageValue, attackSpeedValue, cooldownValue, rangeValue);
+        static SummonItemConfig defineSummonItem(String itemName, int consume, double baseAttackDamage) {
+            BUILDER.push(itemName);
+            ForgeConfigSpec.IntValue consumeValue = BUILDER.defineInRange("consume", consume, 0, Integer.MAX_VALUE);
+            ForgeConfigSpec.DoubleValue baseAttackDamageValue = BUILDER.defineInRange("baseAttackDamage", baseAttackDamage, 0.0, Double.MAX_VALUE);
+            BUILDER.pop();
+            return new SummonItemConfig(consumeValue, baseAttackDamageValue);
+        }
+
+        static WhipConfig defineWhip(String itemName, double damage, double markDamage,
+                                      double attackSpeed, int cooldown, double range) {
+            BUILDER.push(itemName);
+            ForgeConfigSpec.DoubleValue damageValue = BUILDER.defineInRange("damage", damage, 0.0, Double.MAX_VALUE);
+            ForgeConfigSpec.DoubleValue markDamageValue = BUILDER.defineInRange("markDamage", markDamage, 0.0, Double.MAX_VALUE);
+            ForgeConfigSpec.DoubleValue attackSpeedValue = BUILDER.defineInRange("attackSpeed", attackSpeed, 0.0, Double.MAX_VALUE);
+            ForgeConfigSpec.IntValue cooldownValue = BUILDER.defineInRange("cooldown", cooldown, 0, Integer.MAX_VALUE);
+            ForgeConfigSpec.DoubleValue rangeValue = BUILDER.defineInRange("range", range, 0.0, Double.MAX_VALUE);
+            BUILDER.pop();
+            return new WhipConfig(damageValue, markDamageValue, attackSpeedValue, cooldownValue, rangeValue);
+        }
     }
 }

@@ -1,0 +1,13 @@
+package net.minecraft.resources;
+
+// Stand-in for Minecraft 1.20.1's ResourceLocation: a namespaced id.
+public record ResourceLocation(String namespace, String path) {
+    public ResourceLocation m_246208_(String prefix) {
+        return new ResourceLocation(namespace, prefix + path);
+    }
+
+    @Override
+    public String toString() {
+        return namespace + ":" + path;
+    }
+}

@@ -1,0 +1,5 @@
+package net.minecraft.world.effect;
+
+// Stand-in for Minecraft 1.20.1's MobEffect.
+public class MobEffect {
+}

@@ -1,0 +1,17 @@
+package net.minecraftforge.entity;
+
+import net.minecraft.world.entity.Entity;
+
+// Stand-in for Forge 47's PartEntity: one part of a multi-part entity.
+public class PartEntity<T extends Entity> extends Entity {
+    private final T parent;
+
+    public PartEntity(T parent) {
+        super(parent.m_6095_(), parent.m_9236_());
+        this.parent = parent;
+    }
+
+    public T getParent() {
+        return parent;
+    }
+}

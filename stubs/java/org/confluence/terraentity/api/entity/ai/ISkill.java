@@ -1,0 +1,12 @@
+package org.confluence.terraentity.api.entity.ai;
+
+// Stand-in for Terra Entity's ISkill: a skill with a cooldown.
+public interface ISkill {
+    int getCooldown();
+
+    void update(int delta);
+
+    int getIndex();
+
+    void reset();
+}

@@ -4,7 +4,6 @@ import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import java.util.stream.Collectors;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.player.LocalPlayer;
@@ -30,8 +29,6 @@ import org.confluence.terraentity.api.entity.ISummonMob;
 import org.confluence.terraentity.entity.proj.WhipEntity;
 import org.confluence.terraentity.init.TEAttachments;
 import org.confluence.terraentity.init.TEAttributes;
-import org.confluence.terraentity.item.BaseWhipItem;
-import org.confluence.terraentity.item.SummonItem;
 
 // Stand-in for Minecraft's main (the example): starts the game with the mods on the classpath, then a player in a flat
 // server world uses each item named on the command line ("creative" switches to creative mode) and the world runs 40 ticks.
@@ -40,33 +37,42 @@ public class Main {
     public final ServerPlayer player;
     public final LocalPlayer clientPlayer;
 
-    // Loads the mods (config under the working folder) and puts a player in the world at (0, 0, 0), looking south and down at the ground
+    // Loads the mods (config under the working folder) and puts a player at (0, 0, 0), looking south and down at the ground
     public Main() throws ReflectiveOperationException {
         ModLoader.get().loadMods(Dist.CLIENT, Path.of(""));
         player = new ServerPlayer(level);
-        clientPlayer = new LocalPlayer(new Level(true));
         player.xRot = 30.0F;
         level.m_7967_(player);
+        clientPlayer = new LocalPlayer(new Level(true));
         Minecraft.m_91087_().f_91074_ = clientPlayer;
     }
 
     public static void main(String[] args) throws ReflectiveOperationException {
         Main game = new Main();
-        game.printRegistries();
+        Map<ResourceLocation, Item> items = ForgeRegistries.ITEMS.getEntries();
+        System.out.println("Items: " + items.size() + ", entity types: " + ForgeRegistries.ENTITY_TYPES.getEntries().size()
+                + ", renderers: " + Minecraft.m_91087_().renderers.size());
+        for (CreativeModeTab tab : ForgeRegistries.CREATIVE_MODE_TABS.getEntries().values())
+            System.out.println("Creative tab " + tab.getDisplayName().getString() + ": "
+                    + tab.getDisplayItems().stream().map(stack -> ForgeRegistries.ITEMS.getKey(stack.m_41720_()).path()).toList());
         for (String arg : args) {
             if (arg.equals("creative")) {
                 game.player.creative = true;
                 continue;
             }
-            Item item = findItem(arg);
-            System.out.println("\n> " + ForgeRegistries.ITEMS.getKey(item));
-            List<Entity> added = use(game.player, item, 5);
+            Item item = items.entrySet().stream().filter(e -> e.getKey().path().equals(arg)).findFirst().orElseThrow().getValue();
+            System.out.println("\n> " + ForgeRegistries.ITEMS.getKey(item) + " (" + item.getClass().getSimpleName() + ")");
+            use(game.player, item, 5).forEach(entity -> System.out.println("  new " + describe(entity)));
             use(game.clientPlayer, item, 0);
-            added.forEach(entity -> System.out.println("  new " + describe(entity)));
-            if (item instanceof SummonItem<?>)
-                game.printSummonResult(item);
-            else if (item instanceof BaseWhipItem)
-                game.printWhipResult(item);
+            game.player.getCapability(TEAttachments.SUMMONER_STORAGE).resolve().ifPresent(data -> System.out.println("  summons "
+                    + data.getIds() + ", free capacity " + data.getCurrentCapacity() + "; sounds " + game.level.playedSounds.size()));
+            System.out.println("  cooldown " + game.player.m_36335_().getCooldown(item) + " ticks, wear " + game.player.m_21120_(InteractionHand.MAIN_HAND).getDamageValue()
+                    + " of " + item.getMaxDamage() + "; summon damage " + value(game.player, TEAttributes.SUMMON_DAMAGE.get()) + ", mark damage "
+                    + value(game.player, TEAttributes.MARK_DAMAGE.get()) + ", attack speed " + value(game.player, Attributes.f_22283_)
+                    + ", whip range " + value(game.player, TEAttributes.WHIP_RANGE.get()));
+            List<Component> tooltip = new ArrayList<>();
+            item.m_7373_(new ItemStack(item), game.clientPlayer.m_9236_(), tooltip, TooltipFlag.NORMAL);
+            tooltip.forEach(line -> System.out.println("  | " + line.getString()));
         }
         for (int i = 0; i < 40; i++)
             game.level.tick();
@@ -74,13 +80,8 @@ public class Main {
         game.level.getAllEntities().forEach(entity -> System.out.println("  " + describe(entity)));
     }
 
-    public static Item findItem(String name) {
-        return ForgeRegistries.ITEMS.getEntries().entrySet().stream().filter(e -> e.getKey().path().equals(name) || e.getKey().toString().equals(name))
-                .map(Map.Entry::getValue).findFirst().orElseThrow(() -> new IllegalArgumentException("No item " + name));
-    }
-
-    // The player takes the item in the main hand and right-clicks; an item held in use (a staff) is let go after holdTicks ticks of
-    // the player's world. Returns the entities that came.
+    // The player takes the item in the main hand and right-clicks; an item held in use (a staff) is let go after holdTicks
+    // ticks of the player's world. Returns the entities that came.
     public static List<Entity> use(Player player, Item item, int holdTicks) {
         Level level = player.m_9236_();
         List<Entity> before = level.getAllEntities();
@@ -96,49 +97,11 @@ public class Main {
         return added;
     }
 
-    public List<String> tooltip(Item item) {
-        List<Component> lines = new ArrayList<>();
-        item.m_7373_(new ItemStack(item), clientPlayer.m_9236_(), lines, TooltipFlag.NORMAL);
-        return lines.stream().map(Component::getString).toList();
-    }
-
-    private void printRegistries() {
-        Map<ResourceLocation, Item> items = ForgeRegistries.ITEMS.getEntries();
-        System.out.println("Items: " + items.keySet().stream().filter(id -> id.namespace().equals("summoner_expansion")).count() + " of summoner_expansion, "
-                + items.size() + " in all");
-        System.out.println("Entity types: " + ForgeRegistries.ENTITY_TYPES.getEntries().keySet().stream().filter(id -> id.namespace().equals("summoner_expansion"))
-                .map(ResourceLocation::path).collect(Collectors.joining(", ")) + "; " + ForgeRegistries.ENTITY_TYPES.getEntries().size() + " in all");
-        System.out.println("Renderers: " + Minecraft.m_91087_().renderers.size());
-        for (CreativeModeTab tab : ForgeRegistries.CREATIVE_MODE_TABS.getEntries().values())
-            System.out.println("Creative tab \"" + tab.getDisplayName().getString() + "\" (icon " + name(tab.getIconItem()) + "): "
-                    + tab.getDisplayItems().stream().map(Main::name).collect(Collectors.joining(", ")));
-    }
-
-    private void printSummonResult(Item item) {
-        player.getCapability(TEAttachments.SUMMONER_STORAGE).resolve().ifPresent(data -> System.out.println("  summons " + data.getIds()
-                + ", free capacity " + data.getCurrentCapacity() + " of " + (int) player.m_21133_(TEAttributes.SUMMON_CAPACITY.get())));
-        System.out.println("  sounds played: " + level.playedSounds.stream().map(sound -> sound.location().toString()).toList());
-        tooltip(item).forEach(line -> System.out.println("  | " + line));
-    }
-
-    private void printWhipResult(Item item) {
-        System.out.println("  cooldown " + player.m_36335_().getCooldown(item) + " ticks, durability used " + player.m_21120_(InteractionHand.MAIN_HAND).getDamageValue()
-                + " of " + item.getMaxDamage());
-        System.out.println("  in hand: summon damage " + value(player, TEAttributes.SUMMON_DAMAGE.get()) + ", mark damage " + value(player, TEAttributes.MARK_DAMAGE.get())
-                + ", attack speed " + value(player, Attributes.f_22283_) + ", whip range " + value(player, TEAttributes.WHIP_RANGE.get()));
-    }
-
-    private static String name(ItemStack stack) {
-        return ForgeRegistries.ITEMS.getKey(stack.m_41720_()).path();
-    }
-
     private static String describe(Entity entity) {
         String text = (entity instanceof Player ? "Player" : entity.m_6095_().m_20676_().getString()) + " #" + entity.m_19879_() + " at " + entity.m_20182_();
         if (entity instanceof ISummonMob summon && entity instanceof LivingEntity living)
             text += ", cost " + summon.getCost() + ", attack damage " + value(living, Attributes.f_22281_) + ", follow range "
-                    + value(living, Attributes.f_22277_) + ", movement speed " + value(living, Attributes.f_22279_) + ", health " + living.health;
-        if (entity instanceof LivingEntity living && !(entity instanceof ISummonMob))
-            text += ", health " + living.health;
+                    + value(living, Attributes.f_22277_) + ", movement speed " + value(living, Attributes.f_22279_);
         if (entity instanceof WhipEntity whip)
             text += ", owner #" + whip.getOwner().m_19879_() + ", hit cooldown " + whip.hitCooldown + ", exists " + whip.existTick + " ticks";
         return text;

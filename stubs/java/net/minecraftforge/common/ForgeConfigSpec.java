@@ -9,6 +9,8 @@ import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import java.util.function.Function;
+import java.util.function.Predicate;
 
 // Stand-in for Forge 47's ForgeConfigSpec: ranged int and double values read from a TOML file with NightConfig.
 public class ForgeConfigSpec {
@@ -30,7 +32,7 @@ public class ForgeConfigSpec {
         CommentedFileConfig loaded = CommentedFileConfig.builder(file).preserveInsertionOrder().sync().build();
         loaded.load();
         for (ConfigValue<?> value : values) {
-            if (!value.isValid(loaded.get(value.path)))
+            if (!value.valid.test(loaded.get(value.path)))
                 loaded.set(value.path, value.defaultValue);
         }
         loaded.save();
@@ -58,13 +60,14 @@ public class ForgeConfigSpec {
         }
 
         public IntValue defineInRange(String path, int defaultValue, int min, int max) {
-            IntValue value = new IntValue(path(path), defaultValue, min, max);
+            IntValue value = new IntValue(path(path), defaultValue, raw -> raw instanceof Integer i && i >= min && i <= max, raw -> (Integer) raw);
             values.add(value);
             return value;
         }
 
         public DoubleValue defineInRange(String path, double defaultValue, double min, double max) {
-            DoubleValue value = new DoubleValue(path(path), defaultValue, min, max);
+            DoubleValue value = new DoubleValue(path(path), defaultValue,
+                    raw -> raw instanceof Number n && n.doubleValue() >= min && n.doubleValue() <= max, raw -> ((Number) raw).doubleValue());
             values.add(value);
             return value;
         }
@@ -74,67 +77,37 @@ public class ForgeConfigSpec {
         }
     }
 
-    public abstract static class ConfigValue<T> {
+    public static class ConfigValue<T> {
         private final List<String> path;
         private final T defaultValue;
+        private final Predicate<Object> valid;
+        private final Function<Object, T> convert;
         private ForgeConfigSpec spec;
 
-        ConfigValue(List<String> path, T defaultValue) {
+        ConfigValue(List<String> path, T defaultValue, Predicate<Object> valid, Function<Object, T> convert) {
             this.path = path;
             this.defaultValue = defaultValue;
+            this.valid = valid;
+            this.convert = convert;
         }
-
-        abstract boolean isValid(Object raw);
-
-        abstract T convert(Object raw);
 
         public T get() {
             Objects.requireNonNull(spec, "Cannot get config value before spec is built");
             if (spec.config == null)
                 throw new IllegalStateException("Cannot get config value before config is loaded.");
-            return convert(spec.config.get(path));
+            return convert.apply(spec.config.get(path));
         }
     }
 
     public static class IntValue extends ConfigValue<Integer> {
-        private final int min;
-        private final int max;
-
-        IntValue(List<String> path, int defaultValue, int min, int max) {
-            super(path, defaultValue);
-            this.min = min;
-            this.max = max;
-        }
-
-        @Override
-        boolean isValid(Object raw) {
-            return raw instanceof Integer value && value >= min && value <= max;
-        }
-
-        @Override
-        Integer convert(Object raw) {
-            return (Integer) raw;
+        IntValue(List<String> path, int defaultValue, Predicate<Object> valid, Function<Object, Integer> convert) {
+            super(path, defaultValue, valid, convert);
         }
     }
 
     public static class DoubleValue extends ConfigValue<Double> {
-        private final double min;
-        private final double max;
-
-        DoubleValue(List<String> path, double defaultValue, double min, double max) {
-            super(path, defaultValue);
-            this.min = min;
-            this.max = max;
-        }
-
-        @Override
-        boolean isValid(Object raw) {
-            return raw instanceof Number value && value.doubleValue() >= min && value.doubleValue() <= max;
-        }
-
-        @Override
-        Double convert(Object raw) {
-            return ((Number) raw).doubleValue();
+        DoubleValue(List<String> path, double defaultValue, Predicate<Object> valid, Function<Object, Double> convert) {
+            super(path, defaultValue, valid, convert);
         }
     }
 }

@@ -26,7 +26,6 @@ import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.registries.ForgeRegistries;
 
-import org.confluence.terraentity.init.item.TEWhipItems;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
@@ -57,8 +56,8 @@ class StartTest {
         assertTrue(second.matches("(?s).*Summon Blade #\\d+ at [^\\n]*attack damage 9\\.50.*"), second);
         assertTrue(second.matches("(?s).*summon_slime #\\d+ at [^\\n]*attack damage 7\\.50.*"), second);
         assertTrue(second.matches("(?s).*Summon Fealing #\\d+ at [^\\n]*cost 1,.*"), second);
-        assertTrue(second.matches("(?s).*cob_whip\\n[^\\n]*hit cooldown 30,.*\\n  in hand: summon damage 8\\.00.*"), second);
-        assertTrue(second.matches("(?s).*leather_whip\\n[^\\n]*hit cooldown 25,.*\\n  in hand: summon damage 12\\.00.*"), second);
+        assertTrue(second.matches("(?s).*cob_whip \\(ConfigurableWhipItem\\)\\n[^\\n]*hit cooldown 30,[^>]*summon damage 8\\.00.*"), second);
+        assertTrue(second.matches("(?s).*leather_whip \\(ConfigurableWhipItem\\)\\n[^\\n]*hit cooldown 25,[^>]*summon damage 12\\.00.*"), second);
         assertTrue(Files.readString(file).contains("[summon_fealing_staff]\n\tconsume = 1\n"));
     }
 
@@ -105,7 +104,7 @@ class StartTest {
                 .filter(e -> e.getKey().namespace().equals("terra_entity")).map(Map.Entry::getValue).toList();
         assertEquals(14, terraEntityItems.stream().filter(ConfigurableSummonItem.class::isInstance).count());
         assertEquals(13, terraEntityItems.stream().filter(ConfigurableWhipItem.class::isInstance).count());
-        assertEquals(200, TEWhipItems.LEATHER_WHIP.get().getMaxDamage());
+        assertEquals(200, ForgeRegistries.ITEMS.getEntries().get(new ResourceLocation("terra_entity", "leather_whip")).getMaxDamage());
     }
 
     private static String name(ItemStack stack) {

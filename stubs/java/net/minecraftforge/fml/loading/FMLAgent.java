@@ -18,7 +18,6 @@ import org.spongepowered.asm.service.MixinService;
 public final class FMLAgent {
     private static final String[] SKIPPED = {"java/", "javax/", "jdk/", "sun/", "com/sun/", "org/spongepowered/",
             "org/objectweb/asm/", "com/google/", "com/electronwill/nightconfig/", "net/minecraftforge/fml/loading/"};
-    private static boolean started;
 
     private FMLAgent() {}
 
@@ -30,11 +29,7 @@ public final class FMLAgent {
         start(inst);
     }
 
-    private static synchronized void start(Instrumentation inst) throws Exception {
-        if (started) {
-            return;
-        }
-        started = true;
+    private static void start(Instrumentation inst) throws Exception {
         MixinBootstrap.init();
         MixinEnvironment.getDefaultEnvironment().setSide(MixinEnvironment.Side.SERVER);
         Enumeration<URL> manifests = ClassLoader.getSystemClassLoader().getResources("META-INF/MANIFEST.MF");

@@ -20,14 +20,6 @@ public class SummonEvent extends Event {
             this.entityType = entityType;
         }
 
-        public Player getPlayer() {
-            return player;
-        }
-
-        public EntityType<T> getEntityType() {
-            return entityType;
-        }
-
         public boolean isCancel() {
             return cancel;
         }

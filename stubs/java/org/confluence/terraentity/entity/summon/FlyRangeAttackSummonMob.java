@@ -19,8 +19,4 @@ public class FlyRangeAttackSummonMob<P extends Entity> extends AbstractSummonMob
         this.projectile = projectile;
         m_20242_(true);
     }
-
-    public EntityType<P> getProjectileType() {
-        return projectile.get();
-    }
 }

@@ -17,10 +17,6 @@ public class TrackTargetAction extends BTNode {
         this.speed = speed;
     }
 
-    public float getSpeed() {
-        return speed;
-    }
-
     @Override
     protected void start() {
         if (mob.m_5448_() != null)

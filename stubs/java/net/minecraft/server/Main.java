@@ -70,9 +70,7 @@ public class Main {
                     + " of " + item.getMaxDamage() + "; summon damage " + value(game.player, TEAttributes.SUMMON_DAMAGE.get()) + ", mark damage "
                     + value(game.player, TEAttributes.MARK_DAMAGE.get()) + ", attack speed " + value(game.player, Attributes.f_22283_)
                     + ", whip range " + value(game.player, TEAttributes.WHIP_RANGE.get()));
-            List<Component> tooltip = new ArrayList<>();
-            item.m_7373_(new ItemStack(item), game.clientPlayer.m_9236_(), tooltip, TooltipFlag.NORMAL);
-            tooltip.forEach(line -> System.out.println("  | " + line.getString()));
+            game.tooltip(item).forEach(line -> System.out.println("  | " + line));
         }
         for (int i = 0; i < 40; i++)
             game.level.tick();
@@ -95,6 +93,12 @@ public class Main {
         List<Entity> added = new ArrayList<>(level.getAllEntities());
         added.removeAll(before);
         return added;
+    }
+
+    public List<String> tooltip(Item item) {
+        List<Component> lines = new ArrayList<>();
+        item.m_7373_(new ItemStack(item), clientPlayer.m_9236_(), lines, TooltipFlag.NORMAL);
+        return lines.stream().map(Component::getString).toList();
     }
 
     private static String describe(Entity entity) {

@@ -27,7 +27,6 @@ public class LivingEntity extends Entity {
     public float maxHealth = 20.0F;
     public float f_20883_;
     public int invulnerableTime;
-    public boolean swinging;
     private LivingEntity lastHurtByMob;
     private LivingEntity lastHurtMob;
     private InteractionHand usedItemHand = InteractionHand.MAIN_HAND;
@@ -86,8 +85,8 @@ public class LivingEntity extends Entity {
         return f_19796_;
     }
 
+    // Only animates the arm
     public void m_6674_(InteractionHand hand) {
-        swinging = true;
     }
 
     public LivingEntity getLastHurtByMob() {

@@ -18,9 +18,6 @@ import org.confluence.terraentity.api.entity.ISummonMob;
 // Stand-in for Terra Entity's SummonItem: a staff that is held like a bow and summons its entity when let go.
 public class SummonItem<T extends Mob & ISummonMob> extends Item {
     protected final RegistryObject<EntityType<T>> entityType;
-    protected final int consume;
-    protected final float baseAttackDamage;
-    protected final List<Component> tooltips;
 
     public SummonItem(Properties properties, RegistryObject<EntityType<T>> entityType, int consume, float baseAttackDamage) {
         this(properties, entityType, consume, baseAttackDamage, List.of());
@@ -29,9 +26,6 @@ public class SummonItem<T extends Mob & ISummonMob> extends Item {
     public SummonItem(Properties properties, RegistryObject<EntityType<T>> entityType, int consume, float baseAttackDamage, List<Component> tooltips) {
         super(properties);
         this.entityType = entityType;
-        this.consume = consume;
-        this.baseAttackDamage = baseAttackDamage;
-        this.tooltips = tooltips;
     }
 
     @Override

@@ -16,11 +16,8 @@ public class RegisterUtils {
     }
 
     public static class BaseProjRenderer<T extends Entity> extends EntityRenderer<T> {
-        public final Object model;
-
         public BaseProjRenderer(EntityRendererProvider.Context context, Object model) {
             super(context);
-            this.model = model;
         }
     }
 }

@@ -31,8 +31,6 @@ public class SummonSword extends AbstractSummonMob {
     // Set by registerGoals, which runs in Mob's constructor: an initialiser here would reset it afterwards
     public SkillCooldownManager cooldownManager;
     public int sequence;
-    private final Supplier<Item> modelItem;
-    private final int rgb;
     private final Consumer<LivingEntity> hitEffect;
     private final float hitEffectChance;
 
@@ -43,8 +41,6 @@ public class SummonSword extends AbstractSummonMob {
     public SummonSword(EntityType<? extends TamableAnimal> type, Level level, Supplier<Item> modelItem, int rgb,
                        Consumer<LivingEntity> hitEffect, float hitEffectChance) {
         super(type, level);
-        this.modelItem = modelItem;
-        this.rgb = rgb;
         this.hitEffect = hitEffect;
         this.hitEffectChance = hitEffectChance;
         m_20242_(true);

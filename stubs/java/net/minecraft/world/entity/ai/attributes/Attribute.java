@@ -6,17 +6,11 @@ import java.util.List;
 // Stand-in for Minecraft 1.20.1's Attribute: a named value with a default; every attribute made is listed in ALL.
 public class Attribute {
     public static final List<Attribute> ALL = new ArrayList<>();
-    private final String descriptionId;
     private final double defaultValue;
 
     public Attribute(String descriptionId, double defaultValue) {
-        this.descriptionId = descriptionId;
         this.defaultValue = defaultValue;
         ALL.add(this);
-    }
-
-    public String getDescriptionId() {
-        return descriptionId;
     }
 
     public double getDefaultValue() {

@@ -8,10 +8,7 @@ import org.confluence.terraentity.client.entity.model.GeoNormalModel;
 
 // Stand-in for Terra Entity's GeoNormalRenderer: renders an entity with a GeckoLib model.
 public class GeoNormalRenderer<T extends Entity> extends EntityRenderer<T> {
-    public final GeoNormalModel<T> model;
-
     public GeoNormalRenderer(EntityRendererProvider.Context context, GeoNormalModel<T> model, boolean glow, float scale, float shadow) {
         super(context);
-        this.model = model;
     }
 }

@@ -1,3 +1,4 @@
+// Stand-in for Minecraft 1.20.1's Minecraft (the client): its player and the entity renderers it made.
 package net.minecraft.client;
 
 import java.util.LinkedHashMap;
@@ -7,7 +8,6 @@ import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.client.renderer.entity.EntityRenderer;
 import net.minecraft.world.entity.EntityType;
 
-// Stand-in for Minecraft 1.20.1's Minecraft (the client): its player and the entity renderers it made.
 public class Minecraft {
     private static final Minecraft INSTANCE = new Minecraft();
     public LocalPlayer f_91074_;

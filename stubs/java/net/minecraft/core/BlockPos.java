@@ -1,8 +1,8 @@
+// Stand-in for Minecraft 1.20.1's BlockPos: integer block coordinates.
 package net.minecraft.core;
 
 import net.minecraft.world.phys.Vec3;
 
-// Stand-in for Minecraft 1.20.1's BlockPos: integer block coordinates.
 public record BlockPos(int x, int y, int z) {
     public static BlockPos containing(Vec3 pos) {
         return new BlockPos((int) Math.floor(pos.f_82479_), (int) Math.floor(pos.f_82480_), (int) Math.floor(pos.f_82481_));

@@ -1,5 +1,5 @@
+// Stand-in for Minecraft 1.20.1's Registry: only a type here; Forge's registries hold the entries.
 package net.minecraft.core;
 
-// Stand-in for Minecraft 1.20.1's Registry: only a type here; Forge's registries hold the entries.
 public interface Registry<T> {
 }

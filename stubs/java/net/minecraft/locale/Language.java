@@ -1,3 +1,4 @@
+// Stand-in for Minecraft 1.20.1's Language: the en_us strings of the loaded mods' lang files on the classpath.
 package net.minecraft.locale;
 
 import com.google.gson.Gson;
@@ -13,7 +14,6 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
-// Stand-in for Minecraft 1.20.1's Language: the en_us strings of the loaded mods' lang files on the classpath.
 public class Language {
     private static final Map<String, String> STRINGS = new HashMap<>();
 

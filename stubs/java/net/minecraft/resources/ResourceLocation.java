@@ -1,6 +1,6 @@
+// Stand-in for Minecraft 1.20.1's ResourceLocation: a namespaced id.
 package net.minecraft.resources;
 
-// Stand-in for Minecraft 1.20.1's ResourceLocation: a namespaced id.
 public record ResourceLocation(String namespace, String path) {
     public ResourceLocation m_246208_(String prefix) {
         return new ResourceLocation(namespace, prefix + path);

@@ -1,3 +1,4 @@
+// Stand-in for Forge 47's ForgeConfigSpec: ranged int and double values read from a TOML file with NightConfig.
 package net.minecraftforge.common;
 
 import com.electronwill.nightconfig.core.file.CommentedFileConfig;
@@ -12,7 +13,6 @@ import java.util.Objects;
 import java.util.function.Function;
 import java.util.function.Predicate;
 
-// Stand-in for Forge 47's ForgeConfigSpec: ranged int and double values read from a TOML file with NightConfig.
 public class ForgeConfigSpec {
     private final List<ConfigValue<?>> values;
     private CommentedFileConfig config;

@@ -1,8 +1,8 @@
+// Stand-in for Forge 47's PartEntity: one part of a multi-part entity.
 package net.minecraftforge.entity;
 
 import net.minecraft.world.entity.Entity;
 
-// Stand-in for Forge 47's PartEntity: one part of a multi-part entity.
 public class PartEntity<T extends Entity> extends Entity {
     private final T parent;
 

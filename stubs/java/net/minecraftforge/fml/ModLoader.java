@@ -1,3 +1,4 @@
+// Stand-in for Forge 47's ModLoader, with the start-up part FML plays: constructs the mods, registers their mod-bus
 package net.minecraftforge.fml;
 
 import java.io.IOException;
@@ -36,7 +37,6 @@ import org.objectweb.asm.ClassReader;
 import org.objectweb.asm.tree.AnnotationNode;
 import org.objectweb.asm.tree.ClassNode;
 
-// Stand-in for Forge 47's ModLoader, with the start-up part FML plays: constructs the mods, registers their mod-bus
 // @Mod.EventBusSubscriber classes, fires the registry, attribute and (client) renderer events, loads the COMMON configs.
 public class ModLoader {
     private static final ModLoader INSTANCE = new ModLoader();

@@ -1,3 +1,4 @@
+// Stand-in for Forge 47's ModLoadingContext: takes the configs of the mod being constructed.
 package net.minecraftforge.fml;
 
 import java.util.ArrayList;
@@ -6,7 +7,6 @@ import java.util.List;
 import net.minecraftforge.common.ForgeConfigSpec;
 import net.minecraftforge.fml.config.ModConfig;
 
-// Stand-in for Forge 47's ModLoadingContext: takes the configs of the mod being constructed.
 public class ModLoadingContext {
     private static final ModLoadingContext INSTANCE = new ModLoadingContext();
     public final List<ModConfig> configs = new ArrayList<>();

@@ -1,3 +1,4 @@
+// Stand-in for Forge 47's DeferredRegister: collects a mod's entries and registers them when the registry's RegisterEvent fires.
 package net.minecraftforge.registries;
 
 import java.util.LinkedHashMap;
@@ -9,7 +10,6 @@ import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraftforge.eventbus.api.IEventBus;
 
-// Stand-in for Forge 47's DeferredRegister: collects a mod's entries and registers them when the registry's RegisterEvent fires.
 public class DeferredRegister<T> {
     private final IForgeRegistry<T> registry;
     private final String modid;

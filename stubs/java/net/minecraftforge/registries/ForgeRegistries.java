@@ -1,3 +1,4 @@
+// Stand-in for Forge 47's ForgeRegistries: the registries used here, in the order their RegisterEvents fire.
 package net.minecraftforge.registries;
 
 import java.util.ArrayList;
@@ -12,7 +13,6 @@ import net.minecraft.world.entity.ai.attributes.Attribute;
 import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.Item;
 
-// Stand-in for Forge 47's ForgeRegistries: the registries used here, in the order their RegisterEvents fire.
 public class ForgeRegistries {
     public static final List<IForgeRegistry<?>> ALL = new ArrayList<>();
     public static final IForgeRegistry<SoundEvent> SOUND_EVENTS = create("sound_event");

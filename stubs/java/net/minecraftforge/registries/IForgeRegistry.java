@@ -1,10 +1,10 @@
+// Stand-in for Forge 47's IForgeRegistry.
 package net.minecraftforge.registries;
 
 import java.util.Map;
 
 import net.minecraft.resources.ResourceLocation;
 
-// Stand-in for Forge 47's IForgeRegistry.
 public interface IForgeRegistry<V> {
     String getName();
 

@@ -1,3 +1,4 @@
+// Stand-in for Forge 47's RegistryObject: filled when its registry's RegisterEvent fires.
 package net.minecraftforge.registries;
 
 import java.util.Objects;
@@ -5,7 +6,6 @@ import java.util.function.Supplier;
 
 import net.minecraft.resources.ResourceLocation;
 
-// Stand-in for Forge 47's RegistryObject: filled when its registry's RegisterEvent fires.
 public class RegistryObject<T> implements Supplier<T> {
     private final ResourceLocation id;
     private T value;

@@ -1,3 +1,4 @@
+// Stand-in for Terra Entity's mod class: registers its registries on its mod bus.
 package org.confluence.terraentity;
 
 import net.minecraftforge.eventbus.api.IEventBus;
@@ -14,7 +15,6 @@ import org.confluence.terraentity.init.entity.TESummonEntities;
 import org.confluence.terraentity.init.item.TESummonItems;
 import org.confluence.terraentity.init.item.TEWhipItems;
 
-// Stand-in for Terra Entity's mod class: registers its registries on its mod bus.
 @Mod("terra_entity")
 public class TerraEntity {
     public TerraEntity() {

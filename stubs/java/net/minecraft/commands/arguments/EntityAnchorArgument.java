@@ -1,9 +1,9 @@
+// Stand-in for Minecraft 1.20.1's EntityAnchorArgument: the point of an entity something looks from.
 package net.minecraft.commands.arguments;
 
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.phys.Vec3;
 
-// Stand-in for Minecraft 1.20.1's EntityAnchorArgument: the point of an entity something looks from.
 public class EntityAnchorArgument {
     public enum Anchor {
         FEET,

@@ -1,6 +1,6 @@
+// Stand-in for Minecraft 1.20.1's Component: chat text, rendered with getString().
 package net.minecraft.network.chat;
 
-// Stand-in for Minecraft 1.20.1's Component: chat text, rendered with getString().
 public interface Component {
     String getString();
 

@@ -1,3 +1,4 @@
+// Stand-in for Minecraft 1.20.1's MutableComponent: literal or translatable text with appended siblings and a style.
 package net.minecraft.network.chat;
 
 import java.util.ArrayList;
@@ -6,7 +7,6 @@ import java.util.List;
 
 import net.minecraft.locale.Language;
 
-// Stand-in for Minecraft 1.20.1's MutableComponent: literal or translatable text with appended siblings and a style.
 public class MutableComponent implements Component {
     private final String text;
     private final Object[] args;

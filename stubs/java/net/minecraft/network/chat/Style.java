@@ -1,6 +1,6 @@
+// Stand-in for Minecraft 1.20.1's Style: here only the text colour.
 package net.minecraft.network.chat;
 
-// Stand-in for Minecraft 1.20.1's Style: here only the text colour.
 public record Style(Integer color) {
     public static final Style f_131099_ = new Style(null);
 

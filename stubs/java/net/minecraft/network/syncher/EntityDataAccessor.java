@@ -1,5 +1,5 @@
+// Stand-in for Minecraft 1.20.1's EntityDataAccessor: the key of one synced entity value.
 package net.minecraft.network.syncher;
 
-// Stand-in for Minecraft 1.20.1's EntityDataAccessor: the key of one synced entity value.
 public class EntityDataAccessor<T> {
 }

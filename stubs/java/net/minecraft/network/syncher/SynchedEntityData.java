@@ -1,9 +1,9 @@
+// Stand-in for Minecraft 1.20.1's SynchedEntityData: an entity's synced values.
 package net.minecraft.network.syncher;
 
 import java.util.HashMap;
 import java.util.Map;
 
-// Stand-in for Minecraft 1.20.1's SynchedEntityData: an entity's synced values.
 public class SynchedEntityData {
     private final Map<EntityDataAccessor<?>, Object> values = new HashMap<>();
 

@@ -1,9 +1,9 @@
+// Stand-in for Minecraft 1.20.1's ServerPlayer: the player on the server side.
 package net.minecraft.server.level;
 
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 
-// Stand-in for Minecraft 1.20.1's ServerPlayer: the player on the server side.
 public class ServerPlayer extends Player {
     public ServerPlayer(Level level) {
         super(level);

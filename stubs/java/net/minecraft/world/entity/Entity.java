@@ -1,3 +1,4 @@
+// Stand-in for Minecraft 1.20.1's Entity: id, level, position, motion, rotation and Forge capabilities in plain fields.
 package net.minecraft.world.entity;
 
 import java.util.HashMap;
@@ -16,7 +17,6 @@ import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.common.capabilities.Capability;
 import net.minecraftforge.common.util.LazyOptional;
 
-// Stand-in for Minecraft 1.20.1's Entity: id, level, position, motion, rotation and Forge capabilities in plain fields.
 public class Entity {
     private static final AtomicInteger ENTITY_COUNTER = new AtomicInteger();
     private final int id = ENTITY_COUNTER.incrementAndGet();

@@ -1,3 +1,4 @@
+// Stand-in for Minecraft 1.20.1's EntityType: creates its entities through its factory, with its size.
 package net.minecraft.world.entity;
 
 import net.minecraft.network.chat.Component;
@@ -6,7 +7,6 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.minecraftforge.registries.ForgeRegistries;
 
-// Stand-in for Minecraft 1.20.1's EntityType: creates its entities through its factory, with its size.
 public class EntityType<T extends Entity> {
     public static final EntityType<Player> PLAYER = new EntityType<>(null, 0.6F, 1.8F);
     private final EntityFactory<T> factory;

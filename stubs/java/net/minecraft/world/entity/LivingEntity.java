@@ -1,3 +1,4 @@
+// Stand-in for Minecraft 1.20.1's LivingEntity: health, attributes, effects, held items, item use and hurt().
 package net.minecraft.world.entity;
 
 import java.util.EnumMap;
@@ -18,7 +19,6 @@ import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 
-// Stand-in for Minecraft 1.20.1's LivingEntity: health, attributes, effects, held items, item use and hurt().
 public class LivingEntity extends Entity {
     private final Map<Attribute, AttributeInstance> attributes = new HashMap<>();
     private final Map<EquipmentSlot, ItemStack> equipment = new EnumMap<>(EquipmentSlot.class);

@@ -1,3 +1,4 @@
+// Stand-in for Minecraft 1.20.1's Mob: goal and target selectors run each server tick, a target, a look control.
 package net.minecraft.world.entity;
 
 import net.minecraft.commands.arguments.EntityAnchorArgument;
@@ -5,7 +6,6 @@ import net.minecraft.world.entity.ai.control.LookControl;
 import net.minecraft.world.entity.ai.goal.GoalSelector;
 import net.minecraft.world.level.Level;
 
-// Stand-in for Minecraft 1.20.1's Mob: goal and target selectors run each server tick, a target, a look control.
 public class Mob extends LivingEntity {
     public final GoalSelector f_21345_ = new GoalSelector();
     public final GoalSelector targetSelector = new GoalSelector();

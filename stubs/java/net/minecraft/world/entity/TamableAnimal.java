@@ -1,8 +1,8 @@
+// Stand-in for Minecraft 1.20.1's TamableAnimal: a mob with an owner.
 package net.minecraft.world.entity;
 
 import net.minecraft.world.level.Level;
 
-// Stand-in for Minecraft 1.20.1's TamableAnimal: a mob with an owner.
 public class TamableAnimal extends Mob {
     private LivingEntity owner;
 

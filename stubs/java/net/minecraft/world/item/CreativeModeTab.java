@@ -1,3 +1,4 @@
+// Stand-in for Minecraft 1.20.1's CreativeModeTab: a title, an icon and the items its generator lists.
 package net.minecraft.world.item;
 
 import java.util.ArrayList;
@@ -7,7 +8,6 @@ import java.util.function.Supplier;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.level.ItemLike;
 
-// Stand-in for Minecraft 1.20.1's CreativeModeTab: a title, an icon and the items its generator lists.
 public class CreativeModeTab {
     private final Supplier<ItemStack> icon;
     private final Component title;

@@ -1,3 +1,4 @@
+// Stand-in for Minecraft 1.20.1's Item (with Forge's IForgeItem hooks): does nothing unless a subclass does.
 package net.minecraft.world.item;
 
 import com.google.common.collect.ImmutableMultimap;
@@ -16,7 +17,6 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
 
-// Stand-in for Minecraft 1.20.1's Item (with Forge's IForgeItem hooks): does nothing unless a subclass does.
 public class Item implements ItemLike {
     private final int maxDamage;
 

@@ -1,9 +1,9 @@
+// Stand-in for Minecraft 1.20.1's ItemCooldowns: ticks left per item.
 package net.minecraft.world.item;
 
 import java.util.HashMap;
 import java.util.Map;
 
-// Stand-in for Minecraft 1.20.1's ItemCooldowns: ticks left per item.
 public class ItemCooldowns {
     private final Map<Item, Integer> cooldowns = new HashMap<>();
 

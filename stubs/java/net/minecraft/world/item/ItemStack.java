@@ -1,3 +1,4 @@
+// Stand-in for Minecraft 1.20.1's ItemStack: an item, a count, its damage and enchantments.
 package net.minecraft.world.item;
 
 import java.util.LinkedHashMap;
@@ -9,7 +10,6 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.enchantment.Enchantment;
 import net.minecraft.world.level.ItemLike;
 
-// Stand-in for Minecraft 1.20.1's ItemStack: an item, a count, its damage and enchantments.
 public class ItemStack {
     public static final ItemStack EMPTY = new ItemStack(null);
     private final Item item;

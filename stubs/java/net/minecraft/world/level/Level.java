@@ -1,3 +1,4 @@
+// Stand-in for Minecraft 1.20.1's Level: holds its entities by id, ticks them and drops the dead; records the sounds played.
 package net.minecraft.world.level;
 
 import java.util.ArrayList;
@@ -10,7 +11,6 @@ import net.minecraft.sounds.SoundEvent;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.phys.AABB;
 
-// Stand-in for Minecraft 1.20.1's Level: holds its entities by id, ticks them and drops the dead; records the sounds played.
 public class Level {
     public final boolean f_46443_;
     private final Map<Integer, Entity> entities = new LinkedHashMap<>();

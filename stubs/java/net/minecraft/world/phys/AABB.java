@@ -1,6 +1,6 @@
+// Stand-in for Minecraft 1.20.1's AABB: an axis-aligned box.
 package net.minecraft.world.phys;
 
-// Stand-in for Minecraft 1.20.1's AABB: an axis-aligned box.
 public record AABB(double minX, double minY, double minZ, double maxX, double maxY, double maxZ) {
     public AABB m_82400_(double amount) {
         return new AABB(minX - amount, minY - amount, minZ - amount, maxX + amount, maxY + amount, maxZ + amount);

@@ -1,6 +1,6 @@
+// Stand-in for Minecraft 1.20.1's Vec3: an immutable 3D vector with its arithmetic.
 package net.minecraft.world.phys;
 
-// Stand-in for Minecraft 1.20.1's Vec3: an immutable 3D vector with its arithmetic.
 public class Vec3 {
     public static final Vec3 ZERO = new Vec3(0, 0, 0);
     public final double f_82479_;

@@ -1,6 +1,6 @@
+// Stand-in for Forge 47's OnlyIn: marks client-only members.
 package net.minecraftforge.api.distmarker;
 
-// Stand-in for Forge 47's OnlyIn: marks client-only members.
 public @interface OnlyIn {
     Dist value();
 }

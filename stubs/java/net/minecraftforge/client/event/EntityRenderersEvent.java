@@ -1,3 +1,4 @@
+// Stand-in for Forge 47's EntityRenderersEvent: RegisterRenderers collects each entity type's renderer provider.
 package net.minecraftforge.client.event;
 
 import java.util.LinkedHashMap;
@@ -8,7 +9,6 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraftforge.eventbus.api.Event;
 
-// Stand-in for Forge 47's EntityRenderersEvent: RegisterRenderers collects each entity type's renderer provider.
 public class EntityRenderersEvent extends Event {
     public static class RegisterRenderers extends EntityRenderersEvent {
         public final Map<EntityType<?>, EntityRendererProvider<?>> providers = new LinkedHashMap<>();

@@ -1,8 +1,8 @@
+// Stand-in for Forge 47's LazyOptional: a capability that may be absent.
 package net.minecraftforge.common.util;
 
 import java.util.Optional;
 
-// Stand-in for Forge 47's LazyOptional: a capability that may be absent.
 public class LazyOptional<T> {
     private final Optional<T> value;
 

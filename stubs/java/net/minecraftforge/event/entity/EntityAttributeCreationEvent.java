@@ -1,3 +1,4 @@
+// Stand-in for Forge 47's EntityAttributeCreationEvent: sets the attributes of a mod's entity types.
 package net.minecraftforge.event.entity;
 
 import net.minecraft.world.entity.EntityType;
@@ -6,7 +7,6 @@ import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
 import net.minecraftforge.eventbus.api.Event;
 
-// Stand-in for Forge 47's EntityAttributeCreationEvent: sets the attributes of a mod's entity types.
 public class EntityAttributeCreationEvent extends Event {
     public void put(EntityType<? extends LivingEntity> type, AttributeSupplier supplier) {
         DefaultAttributes.SUPPLIERS.put(type, supplier);

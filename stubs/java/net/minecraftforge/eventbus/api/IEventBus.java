@@ -1,8 +1,8 @@
+// Stand-in for Forge 47's IEventBus.
 package net.minecraftforge.eventbus.api;
 
 import java.util.function.Consumer;
 
-// Stand-in for Forge 47's IEventBus.
 public interface IEventBus {
     void register(Object target);
 

@@ -1,3 +1,4 @@
+// Stand-in for Forge 47's Mod: marks a mod's main class, and (EventBusSubscriber) classes of static listeners.
 package net.minecraftforge.fml.common;
 
 import java.lang.annotation.ElementType;
@@ -7,7 +8,6 @@ import java.lang.annotation.Target;
 
 import net.minecraftforge.api.distmarker.Dist;
 
-// Stand-in for Forge 47's Mod: marks a mod's main class, and (EventBusSubscriber) classes of static listeners.
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.TYPE)
 public @interface Mod {

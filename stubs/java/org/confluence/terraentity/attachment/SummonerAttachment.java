@@ -1,3 +1,4 @@
+// Stand-in for Terra Entity's SummonerAttachment: a player's summons (ids, oldest first) and free summon capacity.
 package org.confluence.terraentity.attachment;
 
 import java.util.ArrayList;
@@ -12,7 +13,6 @@ import net.minecraft.world.entity.player.Player;
 import org.confluence.terraentity.init.TEAttachments;
 import org.confluence.terraentity.init.TEAttributes;
 
-// Stand-in for Terra Entity's SummonerAttachment: a player's summons (ids, oldest first) and free summon capacity.
 public class SummonerAttachment {
     private final List<Integer> ids = new ArrayList<>();
     private int currentCapacity;

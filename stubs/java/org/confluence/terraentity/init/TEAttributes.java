@@ -1,3 +1,4 @@
+// Stand-in for Terra Entity's TEAttributes: the summoner's attributes, with their defaults.
 package org.confluence.terraentity.init;
 
 import net.minecraft.world.entity.ai.attributes.Attribute;
@@ -5,7 +6,6 @@ import net.minecraftforge.registries.DeferredRegister;
 import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.RegistryObject;
 
-// Stand-in for Terra Entity's TEAttributes: the summoner's attributes, with their defaults.
 public class TEAttributes {
     public static final DeferredRegister<Attribute> ATTRIBUTES = DeferredRegister.create(ForgeRegistries.ATTRIBUTES, "terra_entity");
     public static final RegistryObject<Attribute> SUMMON_DAMAGE = register("summon_damage", 0.0);

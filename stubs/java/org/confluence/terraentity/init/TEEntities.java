@@ -1,3 +1,4 @@
+// Stand-in for Terra Entity's TEEntities: registers a creature's entity type.
 package org.confluence.terraentity.init;
 
 import net.minecraft.world.entity.EntityType;
@@ -5,7 +6,6 @@ import net.minecraft.world.entity.Mob;
 import net.minecraftforge.registries.DeferredRegister;
 import net.minecraftforge.registries.RegistryObject;
 
-// Stand-in for Terra Entity's TEEntities: registers a creature's entity type.
 public class TEEntities {
     public static <T extends Mob> RegistryObject<EntityType<T>> registerCreature(DeferredRegister<EntityType<?>> register, String name,
                                                                                EntityType.EntityFactory<T> factory, float width, float height) {

@@ -1,3 +1,4 @@
+// Stand-in for Terra Entity's TETags: its damage types and how it makes their damage sources.
 package org.confluence.terraentity.init;
 
 import net.minecraft.resources.ResourceKey;
@@ -6,7 +7,6 @@ import net.minecraft.world.damagesource.DamageType;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.Level;
 
-// Stand-in for Terra Entity's TETags: its damage types and how it makes their damage sources.
 public class TETags {
     public static class DamageTypes {
         public static final ResourceKey<DamageType> SUMMONER = ResourceKey.create("damage_type", "terra_entity", "summoner");

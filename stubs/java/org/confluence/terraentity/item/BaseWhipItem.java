@@ -1,10 +1,10 @@
+// Stand-in for Terra Entity's BaseWhipItem: a whip item, with the client's record of its last click.
 package org.confluence.terraentity.item;
 
 import com.github.edg_thexu.cafelib.api.item.CafeItemProperties;
 
 import net.minecraft.world.item.Item;
 
-// Stand-in for Terra Entity's BaseWhipItem: a whip item, with the client's record of its last click.
 public class BaseWhipItem extends Item {
     protected int clickTime;
     protected int cooldownTime;

@@ -1,3 +1,4 @@
+// Stand-in for Terra Entity's SummonItem: a staff that is held like a bow and summons its entity when let go.
 package org.confluence.terraentity.item;
 
 import java.util.List;
@@ -15,7 +16,6 @@ import net.minecraftforge.registries.RegistryObject;
 
 import org.confluence.terraentity.api.entity.ISummonMob;
 
-// Stand-in for Terra Entity's SummonItem: a staff that is held like a bow and summons its entity when let go.
 public class SummonItem<T extends Mob & ISummonMob> extends Item {
     protected final RegistryObject<EntityType<T>> entityType;
 

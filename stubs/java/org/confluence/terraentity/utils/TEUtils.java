@@ -1,3 +1,4 @@
+// Stand-in for Terra Entity's TEUtils: vector helpers and what the player points at.
 package org.confluence.terraentity.utils;
 
 import net.minecraft.core.BlockPos;
@@ -5,7 +6,6 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.phys.Vec2;
 import net.minecraft.world.phys.Vec3;
 
-// Stand-in for Terra Entity's TEUtils: vector helpers and what the player points at.
 public class TEUtils {
     public static double angleBetween(Vec3 a, Vec3 b) {
         return Math.acos(Math.max(-1.0, Math.min(1.0, a.dot(b) / (a.m_82553_() * b.m_82553_()))));

@@ -1,8 +1,8 @@
+// Stand-in for Minecraft 1.20.1's EntityRenderer: nothing is drawn here.
 package net.minecraft.client.renderer.entity;
 
 import net.minecraft.world.entity.Entity;
 
-// Stand-in for Minecraft 1.20.1's EntityRenderer: nothing is drawn here.
 public abstract class EntityRenderer<T extends Entity> {
     protected EntityRenderer(EntityRendererProvider.Context context) {
     }

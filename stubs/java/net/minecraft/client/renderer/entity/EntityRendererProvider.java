@@ -1,10 +1,10 @@
+// Stand-in for Minecraft 1.20.1's EntityRendererProvider: makes an entity's renderer.
 package net.minecraft.client.renderer.entity;
 
 import net.minecraft.client.model.geom.ModelLayerLocation;
 import net.minecraft.client.model.geom.ModelPart;
 import net.minecraft.world.entity.Entity;
 
-// Stand-in for Minecraft 1.20.1's EntityRendererProvider: makes an entity's renderer.
 public interface EntityRendererProvider<T extends Entity> {
     EntityRenderer<T> create(Context context);
 

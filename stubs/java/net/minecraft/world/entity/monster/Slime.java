@@ -1,3 +1,4 @@
+// Stand-in for Minecraft 1.20.1's Slime: its hitbox is its type's size scaled by 0.255 per size step.
 package net.minecraft.world.entity.monster;
 
 import net.minecraft.world.entity.EntityDimensions;
@@ -6,7 +7,6 @@ import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.Pose;
 import net.minecraft.world.level.Level;
 
-// Stand-in for Minecraft 1.20.1's Slime: its hitbox is its type's size scaled by 0.255 per size step.
 public class Slime extends Mob {
     public int size = 1;
 

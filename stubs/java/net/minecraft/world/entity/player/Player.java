@@ -1,3 +1,4 @@
+// Stand-in for Minecraft 1.20.1's Player: game mode flags, item cooldowns and the right click on an item.
 package net.minecraft.world.entity.player;
 
 import net.minecraft.world.InteractionHand;
@@ -8,7 +9,6 @@ import net.minecraft.world.item.ItemCooldowns;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 
-// Stand-in for Minecraft 1.20.1's Player: game mode flags, item cooldowns and the right click on an item.
 public class Player extends LivingEntity {
     private final ItemCooldowns cooldowns = new ItemCooldowns();
     public boolean creative;

@@ -1,3 +1,4 @@
+// Stand-in for Minecraft 1.20.1's Projectile: an owned entity shot in a direction.
 package net.minecraft.world.entity.projectile;
 
 import net.minecraft.world.entity.Entity;
@@ -6,7 +7,6 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.Vec2;
 import net.minecraft.world.phys.Vec3;
 
-// Stand-in for Minecraft 1.20.1's Projectile: an owned entity shot in a direction.
 public class Projectile extends Entity {
     private Entity owner;
 

@@ -1,5 +1,5 @@
+// Stand-in for Minecraft 1.20.1's Enchantment.
 package net.minecraft.world.item.enchantment;
 
-// Stand-in for Minecraft 1.20.1's Enchantment.
 public class Enchantment {
 }

@@ -1,3 +1,4 @@
+// Stand-in for Terra Entity's IMeleeAttackPartGoal: a melee goal's target, where it aims, and what it may hit.
 package org.confluence.terraentity.api.entity;
 
 import net.minecraft.world.entity.Entity;
@@ -5,7 +6,6 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.phys.Vec3;
 
-// Stand-in for Terra Entity's IMeleeAttackPartGoal: a melee goal's target, where it aims, and what it may hit.
 public interface IMeleeAttackPartGoal {
     boolean canMeleeAttackTarget(Entity target);
 

@@ -1,10 +1,10 @@
+// Stand-in for Terra Entity's ISummonMob: what a summon does for its owner.
 package org.confluence.terraentity.api.entity;
 
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 
-// Stand-in for Terra Entity's ISummonMob: what a summon does for its owner.
 public interface ISummonMob {
     void summon(Player player, ItemStack stack);
 

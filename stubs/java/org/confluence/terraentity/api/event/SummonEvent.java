@@ -1,3 +1,4 @@
+// Stand-in for Terra Entity's SummonEvent: Pre is posted before a summon and may be cancelled.
 package org.confluence.terraentity.api.event;
 
 import net.minecraft.world.entity.Entity;
@@ -6,7 +7,6 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.eventbus.api.Event;
 
-// Stand-in for Terra Entity's SummonEvent: Pre is posted before a summon and may be cancelled.
 public class SummonEvent extends Event {
     public static class Pre<T extends Entity> extends SummonEvent {
         private final Player player;

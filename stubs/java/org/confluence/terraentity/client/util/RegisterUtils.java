@@ -1,3 +1,4 @@
+// Stand-in for Terra Entity's RegisterUtils: registers a projectile's renderer drawing the given model.
 package org.confluence.terraentity.client.util;
 
 import java.util.function.Function;
@@ -8,7 +9,6 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 
-// Stand-in for Terra Entity's RegisterUtils: registers a projectile's renderer drawing the given model.
 public class RegisterUtils {
     public static <T extends Entity> void registerBaseProjRenderer(EntityRenderersEvent.RegisterRenderers event, EntityType<T> type,
                                                                    Function<EntityRendererProvider.Context, ?> model) {

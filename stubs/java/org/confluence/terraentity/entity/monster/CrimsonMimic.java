@@ -1,3 +1,4 @@
+// Stand-in for Terra Entity's CrimsonMimic: a wooden mimic with a second attack stage below half health.
 package org.confluence.terraentity.entity.monster;
 
 import java.util.function.Function;
@@ -10,7 +11,6 @@ import org.confluence.terraentity.entity.ai.goal.behavior.BTNode;
 import org.confluence.terraentity.entity.ai.goal.behavior.composite.SequenceNode;
 import org.confluence.terraentity.entity.ai.goal.behavior.leaf.TrackTargetAction;
 
-// Stand-in for Terra Entity's CrimsonMimic: a wooden mimic with a second attack stage below half health.
 public class CrimsonMimic extends WoodenMimic {
     public CrimsonMimic(EntityType<? extends CrimsonMimic> type, Level level) {
         super(type, level);

@@ -1,3 +1,4 @@
+// Stand-in for Terra Entity's WoodenMimic: a mob that attacks its target through a behaviour tree.
 package org.confluence.terraentity.entity.monster;
 
 import java.util.EnumSet;
@@ -13,7 +14,6 @@ import org.confluence.terraentity.entity.ai.goal.behavior.BTFactory;
 import org.confluence.terraentity.entity.ai.goal.behavior.BTNode;
 import org.confluence.terraentity.entity.ai.goal.behavior.composite.SequenceNode;
 
-// Stand-in for Terra Entity's WoodenMimic: a mob that attacks its target through a behaviour tree.
 public class WoodenMimic extends Mob {
     public WoodenMimic(EntityType<? extends WoodenMimic> type, Level level) {
         super(type, level);

@@ -1,3 +1,4 @@
+// Stand-in for Terra Entity's WhipEntity: the swung whip, gone after its exist ticks.
 package org.confluence.terraentity.entity.proj;
 
 import net.minecraft.world.entity.EntityType;
@@ -5,7 +6,6 @@ import net.minecraft.world.entity.projectile.Projectile;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 
-// Stand-in for Terra Entity's WhipEntity: the swung whip, gone after its exist ticks.
 public class WhipEntity extends Projectile {
     public ItemStack weapon = ItemStack.EMPTY;
     public int existTick;

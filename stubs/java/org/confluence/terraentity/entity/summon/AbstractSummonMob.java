@@ -1,3 +1,4 @@
+// Stand-in for Terra Entity's AbstractSummonMob: a summon owned by the player who summoned it, with a cost.
 package org.confluence.terraentity.entity.summon;
 
 import net.minecraft.world.entity.EntityType;
@@ -12,7 +13,6 @@ import net.minecraft.world.level.Level;
 
 import org.confluence.terraentity.api.entity.ISummonMob;
 
-// Stand-in for Terra Entity's AbstractSummonMob: a summon owned by the player who summoned it, with a cost.
 public class AbstractSummonMob extends TamableAnimal implements ISummonMob {
     private int cost = 1;
 

@@ -1,3 +1,4 @@
+// Stand-in for Terra Entity's SculkWisp: a summon that hits its target from range once a second.
 package org.confluence.terraentity.entity.summon;
 
 import net.minecraft.world.damagesource.DamageTypes;
@@ -10,7 +11,6 @@ import net.minecraft.world.level.Level;
 
 import org.confluence.terraentity.init.TETags;
 
-// Stand-in for Terra Entity's SculkWisp: a summon that hits its target from range once a second.
 public class SculkWisp extends AbstractSummonMob {
     public SculkWisp(EntityType<? extends TamableAnimal> type, Level level) {
         super(type, level);

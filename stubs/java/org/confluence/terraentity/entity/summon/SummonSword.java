@@ -1,3 +1,4 @@
+// Stand-in for Terra Entity's SummonSword: a flying sword that strikes what its running melee goal may hit, with summoner damage.
 package org.confluence.terraentity.entity.summon;
 
 import java.util.EnumSet;
@@ -24,7 +25,6 @@ import org.confluence.terraentity.entity.util.KeyframeAnimationCounter;
 import org.confluence.terraentity.init.TETags;
 import org.confluence.terraentity.utils.TEUtils;
 
-// Stand-in for Terra Entity's SummonSword: a flying sword that strikes what its running melee goal may hit, with summoner damage.
 public class SummonSword extends AbstractSummonMob {
     public static final EntityDataAccessor<KeyframeAnimationCounter> DATA_KEYFRAME_X = new EntityDataAccessor<>();
     public static final EntityDataAccessor<Boolean> DATA_BACK = new EntityDataAccessor<>();

@@ -1,3 +1,4 @@
+// Stand-in for Terra Entity's TEMonsterEntities: the monsters the mod names; its small slimes are registered at 0.6 blocks.
 package org.confluence.terraentity.init.entity;
 
 import net.minecraft.world.entity.EntityType;
@@ -9,7 +10,6 @@ import net.minecraftforge.registries.RegistryObject;
 
 import org.confluence.terraentity.init.TEEntities;
 
-// Stand-in for Terra Entity's TEMonsterEntities: the monsters the mod names; its small slimes are registered at 0.6 blocks.
 public class TEMonsterEntities {
     public static final DeferredRegister<EntityType<?>> ENTITIES = DeferredRegister.create(ForgeRegistries.ENTITY_TYPES, "terra_entity");
     public static final RegistryObject<EntityType<Mob>> EATER_OF_SOULS = TEEntities.registerCreature(ENTITIES, "eater_of_souls", Mob::new, 1.0F, 1.0F);

@@ -1,3 +1,4 @@
+// Stand-in for Terra Entity's TEProjectileEntities: its projectiles, and how a projectile type is registered.
 package org.confluence.terraentity.init.entity;
 
 import net.minecraft.world.entity.Entity;
@@ -9,7 +10,6 @@ import net.minecraftforge.registries.RegistryObject;
 import org.confluence.terraentity.entity.proj.ParticleLineProj;
 import org.confluence.terraentity.entity.proj.WhipEntity;
 
-// Stand-in for Terra Entity's TEProjectileEntities: its projectiles, and how a projectile type is registered.
 public class TEProjectileEntities {
     public static final DeferredRegister<EntityType<?>> ENTITIES = DeferredRegister.create(ForgeRegistries.ENTITY_TYPES, "terra_entity");
     public static final RegistryObject<EntityType<WhipEntity>> WHIP_PROJECTILE = registerProj("whip_projectile", WhipEntity::new, 0.5F, 0.5F);

@@ -1,3 +1,4 @@
+// Stand-in for Terra Entity's TESummonEntities: the summons of its 14 staffs.
 package org.confluence.terraentity.init.entity;
 
 import net.minecraft.world.entity.EntityType;
@@ -11,7 +12,6 @@ import org.confluence.terraentity.entity.summon.SculkWisp;
 import org.confluence.terraentity.entity.summon.SummonSword;
 import org.confluence.terraentity.init.TEEntities;
 
-// Stand-in for Terra Entity's TESummonEntities: the summons of its 14 staffs.
 public class TESummonEntities {
     public static final DeferredRegister<EntityType<?>> ENTITIES = DeferredRegister.create(ForgeRegistries.ENTITY_TYPES, "terra_entity");
     public static final RegistryObject<EntityType<AbstractSummonMob>> SUMMON_SLIME = summon("summon_slime");

@@ -1,3 +1,4 @@
+// Stand-in for Terra Entity's TESummonItems: its 14 staffs, each registered with its fixed cost and damage.
 package org.confluence.terraentity.init.item;
 
 import net.minecraft.world.item.Item;
@@ -8,7 +9,6 @@ import net.minecraftforge.registries.ForgeRegistries;
 import org.confluence.terraentity.init.entity.TESummonEntities;
 import org.confluence.terraentity.item.SummonItem;
 
-// Stand-in for Terra Entity's TESummonItems: its 14 staffs, each registered with its fixed cost and damage.
 public class TESummonItems {
     public static final DeferredRegister<Item> ITEMS = DeferredRegister.create(ForgeRegistries.ITEMS, "terra_entity");
 

@@ -1,3 +1,4 @@
+// Stand-in for Terra Entity's TEWhipItems: its 13 whips, each registered with its fixed values.
 package org.confluence.terraentity.init.item;
 
 import java.util.function.Function;
@@ -9,7 +10,6 @@ import net.minecraftforge.registries.RegistryObject;
 
 import org.confluence.terraentity.item.BaseWhipItem;
 
-// Stand-in for Terra Entity's TEWhipItems: its 13 whips, each registered with its fixed values.
 public class TEWhipItems {
     public static final DeferredRegister<Item> ITEMS = DeferredRegister.create(ForgeRegistries.ITEMS, "terra_entity");
 

@@ -1,9 +1,9 @@
+// Stand-in for Minecraft 1.20.1's Attribute: a named value with a default; every attribute made is listed in ALL.
 package net.minecraft.world.entity.ai.attributes;
 
 import java.util.ArrayList;
 import java.util.List;
 
-// Stand-in for Minecraft 1.20.1's Attribute: a named value with a default; every attribute made is listed in ALL.
 public class Attribute {
     public static final List<Attribute> ALL = new ArrayList<>();
     private final double defaultValue;

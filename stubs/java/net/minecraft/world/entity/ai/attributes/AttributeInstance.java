@@ -1,10 +1,10 @@
+// Stand-in for Minecraft 1.20.1's AttributeInstance: a base value and its modifiers, combined as vanilla does.
 package net.minecraft.world.entity.ai.attributes;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.UUID;
 
-// Stand-in for Minecraft 1.20.1's AttributeInstance: a base value and its modifiers, combined as vanilla does.
 public class AttributeInstance {
     private final Map<UUID, AttributeModifier> modifiers = new LinkedHashMap<>();
     private double baseValue;

@@ -1,8 +1,8 @@
+// Stand-in for Minecraft 1.20.1's AttributeModifier.
 package net.minecraft.world.entity.ai.attributes;
 
 import java.util.UUID;
 
-// Stand-in for Minecraft 1.20.1's AttributeModifier.
 public record AttributeModifier(UUID id, String name, double amount, Operation operation) {
     public enum Operation {
         ADDITION,

@@ -1,9 +1,9 @@
+// Stand-in for Minecraft 1.20.1's AttributeSupplier: the attributes an entity type starts with.
 package net.minecraft.world.entity.ai.attributes;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-// Stand-in for Minecraft 1.20.1's AttributeSupplier: the attributes an entity type starts with.
 public record AttributeSupplier(Map<Attribute, Double> values) {
     public static Builder builder() {
         return new Builder();

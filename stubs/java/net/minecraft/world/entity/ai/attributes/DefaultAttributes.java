@@ -1,3 +1,4 @@
+// Stand-in for Minecraft 1.20.1's DefaultAttributes: the attributes registered for each entity type.
 package net.minecraft.world.entity.ai.attributes;
 
 import java.util.HashMap;
@@ -5,7 +6,6 @@ import java.util.Map;
 
 import net.minecraft.world.entity.EntityType;
 
-// Stand-in for Minecraft 1.20.1's DefaultAttributes: the attributes registered for each entity type.
 public class DefaultAttributes {
     public static final Map<EntityType<?>, AttributeSupplier> SUPPLIERS = new HashMap<>();
 }

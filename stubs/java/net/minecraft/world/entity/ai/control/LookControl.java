@@ -1,9 +1,9 @@
+// Stand-in for Minecraft 1.20.1's LookControl: where the mob wants to look.
 package net.minecraft.world.entity.ai.control;
 
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.phys.Vec3;
 
-// Stand-in for Minecraft 1.20.1's LookControl: where the mob wants to look.
 public class LookControl {
     public Vec3 wanted;
 

@@ -1,8 +1,8 @@
+// Stand-in for Minecraft 1.20.1's Goal: a piece of AI that a GoalSelector starts, ticks and stops.
 package net.minecraft.world.entity.ai.goal;
 
 import java.util.EnumSet;
 
-// Stand-in for Minecraft 1.20.1's Goal: a piece of AI that a GoalSelector starts, ticks and stops.
 public abstract class Goal {
     private EnumSet<Flag> flags = EnumSet.noneOf(Flag.class);
 

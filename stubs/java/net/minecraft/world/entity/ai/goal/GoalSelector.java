@@ -1,3 +1,4 @@
+// Stand-in for Minecraft 1.20.1's GoalSelector: each tick stops the goals that can't go on, starts the usable goals
 package net.minecraft.world.entity.ai.goal;
 
 import java.util.ArrayList;
@@ -5,7 +6,6 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
-// Stand-in for Minecraft 1.20.1's GoalSelector: each tick stops the goals that can't go on, starts the usable goals
 // whose flags are free or held by goals of a lower priority (which they interrupt), and ticks the running goals.
 public class GoalSelector {
     private final List<WrappedGoal> goals = new ArrayList<>();

@@ -1,6 +1,6 @@
+// Stand-in for Terra Entity's ISkill: a skill with a cooldown.
 package org.confluence.terraentity.api.entity.ai;
 
-// Stand-in for Terra Entity's ISkill: a skill with a cooldown.
 public interface ISkill {
     int getCooldown();
 

@@ -1,8 +1,8 @@
+// Stand-in for Terra Entity's BTFactory: builds common nodes.
 package org.confluence.terraentity.entity.ai.goal.behavior;
 
 import org.confluence.terraentity.entity.ai.goal.behavior.composite.ParallelNode;
 
-// Stand-in for Terra Entity's BTFactory: builds common nodes.
 public class BTFactory {
     // Runs the node until the timer's ticks are over
     public static ParallelNode withTimer(int ticks, BTNode node) {

@@ -1,6 +1,6 @@
+// Stand-in for Terra Entity's BTNode: a behaviour-tree node, started on its first tick and cleaned up when it ends or is stopped.
 package org.confluence.terraentity.entity.ai.goal.behavior;
 
-// Stand-in for Terra Entity's BTNode: a behaviour-tree node, started on its first tick and cleaned up when it ends or is stopped.
 public abstract class BTNode {
     private boolean running;
 

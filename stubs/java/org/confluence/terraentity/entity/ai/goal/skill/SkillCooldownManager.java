@@ -1,3 +1,4 @@
+// Stand-in for Terra Entity's SkillCooldownManager: counts its skills' cooldowns down each tick.
 package org.confluence.terraentity.entity.ai.goal.skill;
 
 import java.util.ArrayList;
@@ -5,7 +6,6 @@ import java.util.List;
 
 import org.confluence.terraentity.api.entity.ai.ISkill;
 
-// Stand-in for Terra Entity's SkillCooldownManager: counts its skills' cooldowns down each tick.
 public class SkillCooldownManager {
     private final List<ISkill> skills = new ArrayList<>();
 

@@ -1,9 +1,9 @@
+// Stand-in for Terra Entity's KeyframeAnimation: (time, value) keyframes.
 package org.confluence.terraentity.entity.ai.keyframe.animation;
 
 import java.util.ArrayList;
 import java.util.List;
 
-// Stand-in for Terra Entity's KeyframeAnimation: (time, value) keyframes.
 public record KeyframeAnimation(List<double[]> keyframes) {
     public static Builder builder() {
         return new Builder();

@@ -1,8 +1,8 @@
+// Stand-in for Terra Entity's ParallelNode: ticks all its children and ends with the first that ends, stopping the others.
 package org.confluence.terraentity.entity.ai.goal.behavior.composite;
 
 import org.confluence.terraentity.entity.ai.goal.behavior.BTNode;
 
-// Stand-in for Terra Entity's ParallelNode: ticks all its children and ends with the first that ends, stopping the others.
 public class ParallelNode extends BTNode {
     private final BTNode[] children;
 

@@ -1,8 +1,8 @@
+// Stand-in for Terra Entity's SequenceNode: runs its children one after another, one step a tick; fails when one fails.
 package org.confluence.terraentity.entity.ai.goal.behavior.composite;
 
 import org.confluence.terraentity.entity.ai.goal.behavior.BTNode;
 
-// Stand-in for Terra Entity's SequenceNode: runs its children one after another, one step a tick; fails when one fails.
 public class SequenceNode extends BTNode {
     private final BTNode[] children;
     private int index;

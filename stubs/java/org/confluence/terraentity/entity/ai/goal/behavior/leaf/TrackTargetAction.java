@@ -1,3 +1,4 @@
+// Stand-in for Terra Entity's TrackTargetAction: the mob flies straight at its target (speed in blocks a second) until stopped.
 package org.confluence.terraentity.entity.ai.goal.behavior.leaf;
 
 import net.minecraft.commands.arguments.EntityAnchorArgument;
@@ -7,7 +8,6 @@ import net.minecraft.world.phys.Vec3;
 
 import org.confluence.terraentity.entity.ai.goal.behavior.BTNode;
 
-// Stand-in for Terra Entity's TrackTargetAction: the mob flies straight at its target (speed in blocks a second) until stopped.
 public class TrackTargetAction extends BTNode {
     private final Mob mob;
     private final float speed;

@@ -9,6 +9,7 @@ import com.valnonix.summonerex.init.ModEntities;
 import com.valnonix.summonerex.init.ModItems;
 
 import java.util.List;
+import java.util.Objects;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import net.minecraft.client.Minecraft;
@@ -36,7 +37,7 @@ class ConfigurableSummonItemTest {
     private final Level level = new Level(false);
 
     static {
-        TestGame.GAME.hashCode();
+        Objects.requireNonNull(TestGame.GAME);
         ModLoader.get().getModBus("summoner_expansion").addListener(SummonEvent.Pre.class, event -> event.setCancel(CANCEL.get()));
     }
 

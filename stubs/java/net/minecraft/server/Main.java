@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's main (the example): starts the game with the mods on the classpath, then a player in a flat
+// Stand-in for Minecraft's main (the example).
 package net.minecraft.server;
 
 import java.nio.file.Path;
@@ -31,7 +31,8 @@ import org.confluence.terraentity.entity.proj.WhipEntity;
 import org.confluence.terraentity.init.TEAttachments;
 import org.confluence.terraentity.init.TEAttributes;
 
-// server world uses each item named on the command line ("creative" switches to creative mode) and the world runs 40 ticks.
+// Starts the game with the mods on the classpath, then a player in a flat server world uses each item named on the
+// command line ("creative" switches to creative mode) and the world runs 40 ticks.
 public class Main {
     public final Level level = new Level(false);
     public final ServerPlayer player;

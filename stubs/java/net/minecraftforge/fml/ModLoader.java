@@ -1,4 +1,4 @@
-// Stand-in for Forge 47's ModLoader, with the start-up part FML plays: constructs the mods, registers their mod-bus
+// Stand-in for Forge 47's ModLoader, with the start-up part FML plays.
 package net.minecraftforge.fml;
 
 import java.io.IOException;
@@ -37,7 +37,8 @@ import org.objectweb.asm.ClassReader;
 import org.objectweb.asm.tree.AnnotationNode;
 import org.objectweb.asm.tree.ClassNode;
 
-// @Mod.EventBusSubscriber classes, fires the registry, attribute and (client) renderer events, loads the COMMON configs.
+// Constructs the mods, registers their mod-bus @Mod.EventBusSubscriber classes, fires the registry, attribute and
+// (client) renderer events, and loads the COMMON configs.
 public class ModLoader {
     private static final ModLoader INSTANCE = new ModLoader();
     // Terra Entity is part of this stand-in game and is constructed first, as the mods' dependency

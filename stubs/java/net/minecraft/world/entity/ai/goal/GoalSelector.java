@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's GoalSelector: each tick stops the goals that can't go on, starts the usable goals
+// Stand-in for Minecraft 1.20.1's GoalSelector: runs a mob's goals by priority each tick.
 package net.minecraft.world.entity.ai.goal;
 
 import java.util.ArrayList;
@@ -6,7 +6,8 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
-// whose flags are free or held by goals of a lower priority (which they interrupt), and ticks the running goals.
+// Each tick it stops the goals that can't go on, starts the usable goals whose flags are free or held by goals of a
+// lower priority (which they interrupt), and ticks the running goals.
 public class GoalSelector {
     private final List<WrappedGoal> goals = new ArrayList<>();
 

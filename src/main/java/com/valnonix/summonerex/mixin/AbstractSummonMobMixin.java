@@ -13,7 +13,7 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 @Mixin(value = AbstractSummonMob.class, remap = false)
 public abstract class AbstractSummonMobMixin {
     @Inject(
-            method = "canAttack(Lnet/minecraft/world/entity/LivingEntity;)Z",
+            method = {"canAttack(Lnet/minecraft/world/entity/LivingEntity;)Z", "m_6779_(Lnet/minecraft/world/entity/LivingEntity;)Z"},
             at = @At("RETURN"),
             cancellable = true,
             require = 0

@@ -64,9 +64,9 @@ class MixinsTest {
     void summonsMayAttackSummonFocusTargets() {
         AbstractSummonMob slime = spawn(TESummonEntities.SUMMON_SLIME.get(), 0, 0, 0);
         AbstractSummonMob other = spawn(TESummonEntities.SUMMON_FINCH.get(), 1, 0, 0);
-        assertFalse(slime.canAttack(other));
+        assertFalse(slime.m_6779_(other));
         other.activeEffects.add(TEEffects.SUMMON_FOCUS.get());
-        assertTrue(slime.canAttack(other));
+        assertTrue(slime.m_6779_(other));
     }
 
     // A summon sword charges at its target's eyes (not its middle) even 0.6 rad off, past the goal's 0.5 limit

@@ -65,7 +65,7 @@ public class AbstractSummonMob extends TamableAnimal implements ISummonMob {
             public boolean m_8036_() {
                 LivingEntity owner = m_269323_();
                 LivingEntity hurt = owner == null ? null : owner.getLastHurtMob();
-                return hurt != null && hurt != m_5448_() && canAttack(hurt);
+                return hurt != null && hurt != m_5448_() && m_6779_(hurt);
             }
 
             @Override
@@ -77,11 +77,11 @@ public class AbstractSummonMob extends TamableAnimal implements ISummonMob {
 
     @Override
     public boolean canAttackTarget(LivingEntity target) {
-        return canAttack(target);
+        return m_6779_(target);
     }
 
-    // A summon attacks neither its owner nor another summon
-    public boolean canAttack(LivingEntity target) {
+    // Overrides LivingEntity.canAttack, so it is SRG-named: a summon attacks neither its owner nor another summon
+    public boolean m_6779_(LivingEntity target) {
         return target.m_6084_() && target != m_269323_() && !(target instanceof ISummonMob);
     }
 }

@@ -103,7 +103,7 @@ public class ConfigurableSummonItem<T extends Mob & ISummonMob> extends SummonIt
             if (livingEntity instanceof ServerPlayer player) {
                 int configuredConsume = config.consumeValue();
                 player.getCapability(TEAttachments.SUMMONER_STORAGE).resolve().ifPresent(data -> {
-                    if (!data.canSummon(configuredConsume))
+                    if (!data.canSummon(configuredConsume) && (player.m_7500_() || configuredConsume <= SummonerAttachment.getMaxCapacity(player)))
                         data.removeLast(player, configuredConsume);
                     if (player.m_7500_() || data.canSummon(configuredConsume))
                         summon(player, stack);

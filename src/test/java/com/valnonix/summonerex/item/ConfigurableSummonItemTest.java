@@ -77,13 +77,17 @@ class ConfigurableSummonItemTest {
         assertEquals(List.of(third.m_19879_(), sphere.m_19879_()), storage(player).getIds());
     }
 
-    // With no free capacity a survival player summons nothing, a creative player summons anyway
+    // With no free capacity a survival player summons nothing, a creative player summons anyway;
+    // a staff that costs more than the whole capacity removes no summon in survival
     @Test
     void creativePlayerSummonsBeyondCapacity() {
         ServerPlayer player = TestGame.player(level, 0);
         assertEquals(List.of(), Main.use(player, ModItems.SUMMON_SOUL_STAFF.get(), 5));
         player.creative = true;
         assertEquals(1, Main.use(player, ModItems.SUMMON_SOUL_STAFF.get(), 5).size());
+        player.creative = false;
+        assertEquals(List.of(), Main.use(player, ModItems.SUMMON_ZWEIENDER_STAFF.get(), 5));
+        assertEquals(1, storage(player).getIds().size());
     }
 
     // A cancelled SummonEvent.Pre, or a staff held longer than 20 ticks, summons nothing

@@ -11,11 +11,9 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.network.chat.Component;
 import net.minecraft.network.chat.Style;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.Mob;
-import net.minecraft.world.entity.ai.attributes.Attribute;
 import net.minecraft.world.entity.ai.attributes.AttributeInstance;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.player.Player;
@@ -88,7 +86,7 @@ public class ConfigurableSummonItem<T extends Mob & ISummonMob> extends SummonIt
         if (attackDamage != null)
             attackDamage.m_22100_(configuredBaseAttackDamage);
         level.m_7967_(entity);
-        entity.m_5496_((SoundEvent) TESounds.ROUTINE_SUMMON.get(), 1f, 1f);
+        entity.m_5496_(TESounds.ROUTINE_SUMMON.get(), 1f, 1f);
         player.getCapability(TEAttachments.SUMMONER_STORAGE).resolve().ifPresent(data -> {
             data.summon(configuredConsume, entity.m_19879_());
             if (player instanceof ServerPlayer serverPlayer)
@@ -119,7 +117,7 @@ public class ConfigurableSummonItem<T extends Mob & ISummonMob> extends SummonIt
         LocalPlayer localPlayer = Minecraft.m_91087_().f_91074_;
         if (localPlayer == null)
             return;
-        float additionAttackDamage = (float) localPlayer.m_21133_((Attribute) TEAttributes.MARK_DAMAGE.get());
+        float additionAttackDamage = (float) localPlayer.m_21133_(TEAttributes.MARK_DAMAGE.get());
         float configuredBaseAttackDamage = config.baseAttackDamageValue();
         tooltipComponents.add(Component.m_237115_("attribute.name.player.summon_damage")
                 .m_130946_(": " + configuredBaseAttackDamage + (additionAttackDamage > 0 ? "  +%.1f".formatted(additionAttackDamage) : ""))

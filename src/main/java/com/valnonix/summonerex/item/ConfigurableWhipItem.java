@@ -9,7 +9,6 @@ import java.util.UUID;
 
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResultHolder;
-import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.ai.attributes.Attribute;
 import net.minecraft.world.entity.ai.attributes.AttributeModifier;
@@ -113,7 +112,7 @@ public class ConfigurableWhipItem extends BaseWhipItem implements ConfigurableWh
                 if (player.m_21206_().m_41720_() instanceof BaseWhipItem)
                     player.m_36335_().m_41524_(player.m_21206_().m_41720_(), cooldown);
 
-                WhipEntity whipEntity = (WhipEntity) ((EntityType) TEProjectileEntities.WHIP_PROJECTILE.get()).m_20615_(level);
+                WhipEntity whipEntity = TEProjectileEntities.WHIP_PROJECTILE.get().m_20615_(level);
 
                 if (whipEntity != null) {
                     whipEntity.setWeapon(stack);
@@ -139,10 +138,10 @@ public class ConfigurableWhipItem extends BaseWhipItem implements ConfigurableWh
     public Multimap<Attribute, AttributeModifier> getAttributeModifiers(EquipmentSlot slot, ItemStack stack) {
         if (slot == EquipmentSlot.MAINHAND) {
             return ImmutableMultimap.of(
-                    (Attribute) TEAttributes.SUMMON_DAMAGE.get(), new AttributeModifier(UUID_DAMAGE, "whip_damage_modifier", configDamage(), AttributeModifier.Operation.ADDITION),
-                    (Attribute) TEAttributes.MARK_DAMAGE.get(), new AttributeModifier(UUID_MARK_DAMAGE, "whip_mark_damage_modifier", configMarkDamage(), AttributeModifier.Operation.ADDITION),
+                    TEAttributes.SUMMON_DAMAGE.get(), new AttributeModifier(UUID_DAMAGE, "whip_damage_modifier", configDamage(), AttributeModifier.Operation.ADDITION),
+                    TEAttributes.MARK_DAMAGE.get(), new AttributeModifier(UUID_MARK_DAMAGE, "whip_mark_damage_modifier", configMarkDamage(), AttributeModifier.Operation.ADDITION),
                     Attributes.f_22283_, new AttributeModifier(UUID_ATTACK_SPEED, "whip_attack_speed_modifier", configAttackSpeed(), AttributeModifier.Operation.MULTIPLY_BASE),
-                    (Attribute) TEAttributes.WHIP_RANGE.get(), new AttributeModifier(UUID_RANGE, "whip_range_modifier", configRangeFactor(), AttributeModifier.Operation.MULTIPLY_BASE)
+                    TEAttributes.WHIP_RANGE.get(), new AttributeModifier(UUID_RANGE, "whip_range_modifier", configRangeFactor(), AttributeModifier.Operation.MULTIPLY_BASE)
             );
         }
 

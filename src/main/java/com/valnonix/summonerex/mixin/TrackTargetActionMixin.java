@@ -32,7 +32,7 @@ public abstract class TrackTargetActionMixin {
 
     @Inject(method = "start", at = @At("RETURN"), require = 0)
     private void summonerex$startCrimsonMimicPhasing(CallbackInfo ci) {
-        if ((Object) this.mob instanceof CrimsonMimic) {
+        if (this.mob instanceof CrimsonMimic) {
             this.summonerex$oldNoPhysics = this.mob.f_19794_;
             this.summonerex$oldNoGravity = this.mob.m_20068_();
             this.summonerex$phasing = true;
@@ -43,7 +43,7 @@ public abstract class TrackTargetActionMixin {
 
     @Inject(method = "execute", at = @At("HEAD"), require = 0)
     private void summonerex$keepCrimsonMimicPhasing(CallbackInfoReturnable<BTNode.BTStatus> cir) {
-        if (this.summonerex$phasing && (Object) this.mob instanceof CrimsonMimic) {
+        if (this.summonerex$phasing && this.mob instanceof CrimsonMimic) {
             this.mob.f_19794_ = true;
             this.mob.m_20242_(true);
         }
@@ -51,7 +51,7 @@ public abstract class TrackTargetActionMixin {
 
     @Inject(method = "cleanup", at = @At("HEAD"), require = 0)
     private void summonerex$stopCrimsonMimicPhasing(CallbackInfo ci) {
-        if (this.summonerex$phasing && (Object) this.mob instanceof CrimsonMimic) {
+        if (this.summonerex$phasing && this.mob instanceof CrimsonMimic) {
             this.mob.f_19794_ = this.summonerex$oldNoPhysics;
             this.mob.m_20242_(this.summonerex$oldNoGravity);
             this.summonerex$phasing = false;

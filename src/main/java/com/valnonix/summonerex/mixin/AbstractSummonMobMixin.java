@@ -1,6 +1,5 @@
 package com.valnonix.summonerex.mixin;
 
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.entity.LivingEntity;
 
 import org.confluence.terraentity.entity.summon.AbstractSummonMob;
@@ -21,8 +20,7 @@ public abstract class AbstractSummonMobMixin {
     private void summonerex$canAttackMarkedTarget(LivingEntity target, CallbackInfoReturnable<Boolean> cir) {
         if (cir.getReturnValueZ()) return;
 
-        MobEffect summonFocus = TEEffects.SUMMON_FOCUS.get();
-        if (target.m_21023_(summonFocus)) {
+        if (target.m_21023_(TEEffects.SUMMON_FOCUS.get())) {
             cir.setReturnValue(true);
         }
     }

@@ -23,12 +23,10 @@ public abstract class SculkWispDamageSourceMixin {
             )
     )
     private DamageSource summonerex$useSummonerDamageForSculkWisp(Level level, ResourceKey<DamageType> key) {
-        var summonMob = (ISummonMob) this;
-
         return TETags.DamageTypes.of(
                 level,
                 TETags.DamageTypes.SUMMONER,
-                summonMob.summon_getOwner()
+                ((ISummonMob) this).summon_getOwner()
         );
     }
 }

@@ -31,8 +31,7 @@ public abstract class WoodenMimicHurtTargetMixin {
             return;
         }
 
-        Object self = this;
-        if (!(self instanceof WoodenMimic mimic)) {
+        if (!((Object) this instanceof WoodenMimic mimic)) {
             return;
         }
 

@@ -115,9 +115,7 @@ public class QuickSummonSword extends SummonSword {
             }
 
             var dist = target.m_146892_().m_82546_(sword.m_20182_());
-            var skill = new Vec3(0, 10.0 - ticks, 0.0);
-            var targetPos = target.m_146892_().m_82549_(skill);
-            targetPos.m_82546_(sword.m_146892_());
+            var targetPos = target.m_146892_().m_82549_(new Vec3(0, 10.0 - ticks, 0.0));
 
             if (dist.m_82553_() > 3.0 && !triggered) {
                 sword.m_20256_(dist.m_82541_().m_82490_(.5));
@@ -167,8 +165,7 @@ public class QuickSummonSword extends SummonSword {
 
         @Override
         public boolean m_8036_() {
-            var actualTarget = getActualTarget(sword);
-            return actualTarget != null && !sword.summon_shouldTryTeleportToOwner();
+            return getActualTarget(sword) != null && !sword.summon_shouldTryTeleportToOwner();
         }
 
         @Override

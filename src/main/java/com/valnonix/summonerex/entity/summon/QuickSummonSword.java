@@ -38,17 +38,17 @@ public class QuickSummonSword extends SummonSword {
         protected int skillIndex;
 
         int ticks = 0;
-        int _ticks = 0;
+        int maxTicks = 0;
         protected int skillCooldown = 0;
-        protected int _skillCooldown = 0;
+        protected int baseSkillCooldown = 0;
 
         protected AbstactSkillGoal(T sword, int skillIndex,int ticks,int skillCooldown) {
             this.sword = sword;
             this.skillIndex = skillIndex;
             this.m_7021_(EnumSet.of(Flag.MOVE));
 
-            _ticks = ticks;
-            _skillCooldown = skillCooldown;
+            maxTicks = ticks;
+            baseSkillCooldown = skillCooldown;
         }
 
         @Override
@@ -58,7 +58,7 @@ public class QuickSummonSword extends SummonSword {
 
         @Override
         public boolean m_8045_() {
-            return m_8036_() && ticks < _ticks;
+            return m_8036_() && ticks < maxTicks;
         }
 
         @Override
@@ -89,7 +89,7 @@ public class QuickSummonSword extends SummonSword {
 
         @Override
         public void reset() {
-            skillCooldown = _skillCooldown + sword.m_217043_().m_188503_((int) (_skillCooldown * 0.3f));
+            skillCooldown = baseSkillCooldown + sword.m_217043_().m_188503_((int) (baseSkillCooldown * 0.3f));
         }
     }
 

@@ -23,7 +23,7 @@ public class SummonSwordAttackGoalMixin {
             ),
             require = 1
     )
-    private double summonerex$alwaysTreatSwordAsFacingTarget(Vec3 lookAngle, Vec3 dir) {
+    private double summonerex$shrinkFacingAngle(Vec3 lookAngle, Vec3 dir) {
        // Shrinks the measured angle so the facing check passes more easily
        return TEUtils.angleBetween(lookAngle, dir) - 0.15;
     }

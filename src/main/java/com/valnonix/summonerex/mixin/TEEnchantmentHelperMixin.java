@@ -11,7 +11,7 @@ import org.spongepowered.asm.mixin.Overwrite;
 @Mixin(value = TEEnchantmentHelper.class, remap = false)
 public abstract class TEEnchantmentHelperMixin {
     @Overwrite
-    public static int getEnchantmentLevel(Enchantment enchantments, ItemStack stack) {
-        return EnchantmentHelper.m_44831_(stack).getOrDefault(enchantments, 0);
+    public static int getEnchantmentLevel(Enchantment enchantment, ItemStack stack) {
+        return EnchantmentHelper.m_44831_(stack).getOrDefault(enchantment, 0);
     }
 }

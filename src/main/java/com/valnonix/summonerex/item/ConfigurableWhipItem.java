@@ -92,7 +92,7 @@ public class ConfigurableWhipItem extends BaseWhipItem implements ConfigurableWh
     }
 
     // Cooldown factor shrinks as the player's attack speed grows
-    private double summonerex$getCdReduction(Player player) {
+    private double getCooldownFactor(Player player) {
         double speed = player.m_21051_(Attributes.f_22283_).m_22135_();
         return 1 / (speed * 0.25);
     }
@@ -104,7 +104,7 @@ public class ConfigurableWhipItem extends BaseWhipItem implements ConfigurableWh
             return InteractionResultHolder.m_19090_(stack);
         }
 
-        int cooldown = (int) (20 * summonerex$getCdReduction(player));
+        int cooldown = (int) (20 * getCooldownFactor(player));
 
         if (!level.f_46443_) {
             if (stack.m_41720_() instanceof BaseWhipItem) {

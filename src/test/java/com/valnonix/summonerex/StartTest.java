@@ -91,7 +91,7 @@ class StartTest {
         assertEquals(18, Minecraft.m_91087_().renderers.keySet().stream()
                 .filter(type -> summons.contains(ForgeRegistries.ENTITY_TYPES.getKey(type)) || type == ModEntities.FEALING_PROJ.get() || type == ModEntities.LASER_PROJ.get()).count());
 
-        CreativeModeTab tab = ModCreativeModeTabs.TUTORIAL.get();
+        CreativeModeTab tab = ModCreativeModeTabs.SUMMONER_EXPANSION_TAB.get();
         assertEquals("Summoner Expansion", tab.getDisplayName().getString());
         assertEquals("summon_zweiender_staff", name(tab.getIconItem()));
         assertEquals("summon_zweiender_staff summon_ancient_spear_staff summon_wooden_axe_staff summon_snow_flake_staff summon_soul_staff "

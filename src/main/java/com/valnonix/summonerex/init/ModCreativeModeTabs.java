@@ -12,7 +12,7 @@ public class ModCreativeModeTabs {
 
     public static final DeferredRegister<CreativeModeTab> CREATIVE_MODE_TABS =
             DeferredRegister.create(Registries.f_279569_, "summoner_expansion");
-    public static final RegistryObject<CreativeModeTab> TUTORIAL = CREATIVE_MODE_TABS.register("tutorial",
+    public static final RegistryObject<CreativeModeTab> SUMMONER_EXPANSION_TAB = CREATIVE_MODE_TABS.register("tutorial",
             () -> CreativeModeTab.builder()
                     .m_257737_(() -> new ItemStack(ModItems.SUMMON_ZWEIENDER_STAFF.get()))
                     .m_257941_(Component.m_237115_("creativetab.summoner_expansion"))
